@@ -1,5 +1,6 @@
 package com.lorvetro;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -44,6 +45,13 @@ public class PyroUnityPlayerActivity extends MessagingUnityPlayerActivity {
 		// registrations miss this call.
 		for (IPyroUnityPlayerActivityCallback e : m_callbacks) {
 			e.onCreate(savedInstanceState);
+		}
+	}
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		for (IPyroUnityPlayerActivityCallback e : m_callbacks) {
+			e.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 	/**

@@ -1,0 +1,5 @@
+// Stand-in for Play Billing.
+package com.android.billingclient.api;
+
+public class Purchase {
+}
