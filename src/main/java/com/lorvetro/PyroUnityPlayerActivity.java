@@ -86,8 +86,8 @@ public class PyroUnityPlayerActivity extends MessagingUnityPlayerActivity {
 							GetBillingConfigParams params = GetBillingConfigParams.newBuilder().build();
 							bclient.getBillingConfigAsync(params, new BillingConfigResponseListener() {
 								@Override
-								public void onBillingConfigResponse(BillingResult billingResult2, BillingConfig billingConfig) {
-									if (billingResult2.getResponseCode() == BillingClient.BillingResponseCode.OK && billingConfig != null) {
+								public void onBillingConfigResponse(BillingResult configResult, BillingConfig billingConfig) {
+									if (configResult.getResponseCode() == BillingClient.BillingResponseCode.OK && billingConfig != null) {
 										String countryCode = billingConfig.getCountryCode();
 										// The country code is read before the connection is ended.
 										bclient.endConnection();
